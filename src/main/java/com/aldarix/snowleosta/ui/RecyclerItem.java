@@ -51,7 +51,7 @@ public class RecyclerItem implements Serializable {
     public static ArrayList<RecyclerItem> createItemsList(List<Item> items) {
         ArrayList<RecyclerItem> recyclerItems = new ArrayList<RecyclerItem>();
         
-        for (int i = 0; i <= items.size()-1; i++) {
+        for (int i = 0; i < items.size(); i++) {
             recyclerItems.add(new RecyclerItem(items.get(i).id, items.get(i).url, items.get(i).category, items.get(i).featured, items.get(i).downloaded));
         }
         
@@ -65,7 +65,7 @@ public class RecyclerItem implements Serializable {
     public static ArrayList<RecyclerItem> createCategoriesList(List<Category> categories) {
         ArrayList<RecyclerItem> recyclerItems = new ArrayList<RecyclerItem>();
         
-        for (int i = 0; i <= categories.size()-1; i++) {
+        for (int i = 0; i < categories.size(); i++) {
             recyclerItems.add(new RecyclerItem(0, categories.get(i).url, categories.get(i).category, false, 0));
         }
         
